@@ -75,7 +75,7 @@ public class PlayerSettings {
     }
     
     public PlayerSettings addToSlots(ArmorStand as){
-        if(targetSlot>0)
+        if(targetSlot>=0)
             copySlots[targetSlot] = as;
         else {
             List<Integer> availableSlots = new ArrayList<>();

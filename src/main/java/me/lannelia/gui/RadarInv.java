@@ -80,7 +80,7 @@ public class RadarInv implements InventoryProvider {
         pagination.setItemsPerPage(27);
 
         pagination.addToIterator(contents.newIterator(SlotIterator.Type.HORIZONTAL, 0, 0));
-        contents.set(3, 4, ClickableItem.of(Utils.createItem(new ItemStack(Material.COMPASS), "§5§Radar", "§fOtevře radar"), e -> {
+        contents.set(3, 4, ClickableItem.of(Utils.createItem(new ItemStack(Material.COMPASS), "§5§lRadar", "§fOtevře radar"), e -> {
             Utils.getRadarMenuInv().open(player, pagination.next().getPage());
             ASE.getInstance().getController().removeFromTeam(Utils.getArmorStandsAroundPlayerInList(player, radarDistance));
         }));
