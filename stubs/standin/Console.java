@@ -42,7 +42,7 @@ public class Console {
     public final Server server;
     public final World world = new World();
     public final Player player;
-    public final JavaPlugin plugin;
+    private final JavaPlugin plugin;
     public final List<ArmorStand> stands = new ArrayList<>();
 
     /**
@@ -77,7 +77,7 @@ public class Console {
         }
     }
 
-    public ArmorStand stand(String number) {
+    private ArmorStand stand(String number) {
         return stands.get(Integer.parseInt(number) - 1);
     }
 
