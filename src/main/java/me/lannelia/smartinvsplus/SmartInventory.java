@@ -9,14 +9,12 @@ import org.bukkit.entity.Player;
 public class SmartInventory {
 
     private final InventoryManager manager;
-    private final String id;
     private final InventoryProvider provider;
     private final int rows, columns;
     private final String title;
 
     private SmartInventory(Builder builder) {
         this.manager = builder.manager;
-        this.id = builder.id;
         this.provider = builder.provider;
         this.rows = builder.rows;
         this.columns = builder.columns;
