@@ -26,6 +26,7 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerSwapHandItemsEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
@@ -96,14 +97,13 @@ public class Console {
             case "look" -> look(words[1]);
             case "right" -> {
                 call(new PlayerInteractAtEntityEvent(player, stand(words[1])));
-                call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+                interact(Action.RIGHT_CLICK_AIR);
             }
             case "hit" -> {
                 call(new EntityDamageByEntityEvent(player, stand(words[1])));
-                call(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR));
+                interact(Action.LEFT_CLICK_AIR);
             }
-            case "air", "block" -> call(new PlayerInteractEvent(player,
-                    Action.valueOf(words[1].toUpperCase() + "_CLICK_" + words[0].toUpperCase())));
+            case "air", "block" -> interact(Action.valueOf(words[1].toUpperCase() + "_CLICK_" + words[0].toUpperCase()));
             case "swap" -> call(new PlayerSwapHandItemsEvent(player, player.getInventory().getItemInMainHand()));
             case "sneak" -> player.setSneaking(!player.isSneaking());
             case "creative", "survival" -> player.setGameMode(GameMode.valueOf(words[0].toUpperCase()));
@@ -133,6 +133,17 @@ public class Console {
 
     private void call(Event event) {
         server.getPluginManager().callEvent(event);
+    }
+
+    /**
+     * A right click sends the interact event once for each hand, main hand first, as a client does
+     * when the held item has no use there; a left click only for the main hand.
+     */
+    private void interact(Action action) {
+        call(new PlayerInteractEvent(player, action, EquipmentSlot.HAND));
+        if (action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) {
+            call(new PlayerInteractEvent(player, action, EquipmentSlot.OFF_HAND));
+        }
     }
 
     private InventoryView view() {

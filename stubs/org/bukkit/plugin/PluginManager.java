@@ -57,7 +57,7 @@ public class PluginManager {
      * are gone.
      */
     public void disablePlugin(JavaPlugin plugin) {
-        callEvent(new PluginDisableEvent());
+        callEvent(new PluginDisableEvent(plugin));
         plugin.onDisable();
         handlers.removeIf(handler -> handler.plugin() == plugin);
         Bukkit.getScheduler().cancelTasks(plugin);

@@ -224,6 +224,8 @@ class JobsTest extends ServerTest {
         assertFalse(c.stands.get(0).isGlowing());
         c.act("look 1", "air left");
         assertTrue(c.stands.get(0).isGlowing());
+        c.act("air right");
+        assertFalse(c.stands.get(0).isGlowing());
         assertNull(c.player.getOpenInventory());
     }
 

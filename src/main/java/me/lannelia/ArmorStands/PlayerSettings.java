@@ -81,9 +81,9 @@ public class PlayerSettings {
             List<Integer> availableSlots = new ArrayList<>();
             int i = 0;
             for(ArmorStand s:copySlots){
-                i++;
-                if(s!=null)
+                if(s==null)
                     availableSlots.add(i);
+                i++;
             }
             if(availableSlots.isEmpty()){
                 copySlots[0] = as;

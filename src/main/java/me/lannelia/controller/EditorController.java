@@ -484,6 +484,8 @@ public class EditorController {
 	public void removeFromTeam(ArmorStand as) {
 		if(as == null) return;
 		boolean isTarget = isTarget(as);
+		// Read before blue or red hand a targeted stand to aqua, so that it keeps its highlight.
+		boolean inAqua = aquaTeam.hasEntry(as.getUniqueId().toString());
 		if(blueTeam.hasEntry(as.getUniqueId().toString())) {
 			if(isTarget) {
 				blueTeam.removeEntry(as.getUniqueId().toString());
@@ -502,7 +504,7 @@ public class EditorController {
 				redTeam.removeEntry(as.getUniqueId().toString());
 			}
 		}
-		if(aquaTeam.hasEntry(as.getUniqueId().toString())) {
+		if(inAqua) {
 			as.setGlowing(false);
 			aquaTeam.removeEntry(as.getUniqueId().toString());
 		}

@@ -25,6 +25,7 @@ import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerSwapHandItemsEvent;
 import org.bukkit.event.server.PluginDisableEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /**
@@ -65,6 +66,8 @@ public class ToolListener implements Listener {
     @EventHandler(priority = EventPriority.LOWEST,ignoreCancelled = false)
     public void openMenu(PlayerInteractEvent e) {
         Player p = e.getPlayer();
+        // The event comes once for each hand; only the main hand's acts.
+        if(e.getHand() != EquipmentSlot.HAND) return;
         // Skip if an entity interaction was already handled in this tick
         if(ticks.containsKey(p) && ticks.get(p) == getTime()) return;
         if(p.getInventory().getItemInMainHand().getType() == Material.TORCH) {
@@ -225,10 +228,11 @@ public class ToolListener implements Listener {
     }
 
     /**
-     * Turns off glowing on every player's target stand.
+     * When this plug-in is disabled, turns off glowing on every player's target stand.
      */
     @EventHandler
     public void onDisable(PluginDisableEvent e) {
+        if(e.getPlugin() != plugin) return;
         HashMap<Player, PlayerSettings> settingsHashMap = controller.getSettingsMap();
         for (Player p : settingsHashMap.keySet()) {
             PlayerSettings settings = settingsHashMap.get(p);

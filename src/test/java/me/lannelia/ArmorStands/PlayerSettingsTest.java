@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class PlayerSettingsTest {
 
     @Test
-    void copiesGoToTheChosenSlotOrElseToSlotZero() {
+    void copiesGoToTheChosenSlotOrElseToTheFirstFreeSlot() {
         ArmorStand first = new ArmorStand(new Location(null, 0, 0, 0)), second = new ArmorStand(new Location(null, 1, 0, 0));
         PlayerSettings settings = new PlayerSettings();
         assertNull(settings.getSlot());
@@ -24,5 +24,11 @@ class PlayerSettingsTest {
         assertSame(second, settings.getCopySlots()[0]);
         assertSame(first, settings.getCopySlots()[8]);
         assertTrue(settings.setTargetSlot(4).getSlot().isNull());
+
+        settings = new PlayerSettings();
+        settings.getCopySlots()[1] = first;
+        settings.addToSlots(second);
+        assertSame(second, settings.getCopySlots()[0]);
+        assertSame(first, settings.getCopySlots()[1]);
     }
 }
