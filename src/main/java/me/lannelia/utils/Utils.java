@@ -43,70 +43,64 @@ public class Utils {
 	 */
 	public static SmartInventory getTrasnInv() {
 
-		SmartInventory TransactionsInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("shop_list")
 				.provider(new TestInv())
 				.size(6, 9)
 				.title("§2§lOak§f§lRealm §2§lObchod")
 				.build();
-		return TransactionsInv;
 	}
 
 	public static SmartInventory getMenuInv(PlayerSettings settings) {
 
-		SmartInventory AEMenuInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("as_editor_menu")
 				.provider(new MenuInv(settings))
 				.size(6, 9)
 				.title("§2§lArmor§a§lStand §e§lEditor")
 				.build();
-		return AEMenuInv;
 	}
 	public static SmartInventory getEquipmentInv(ArmorStand as) {
 
-		SmartInventory AEMenuInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("as_equipment_menu")
 				.provider(new EquipmentInv(as))
 				.size(2, 9)
 				.title("§2§lArmor§a§lStand §e§lEquipment")
 				.build();
-		return AEMenuInv;
 	}
 	public static SmartInventory getIndividualArmorStandInv(ArmorStand as) {
 
-		SmartInventory AEMenuInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("as_individual_menu")
 				.provider(new IndividualStandInv(as))
 				.size(6, 9)
 				.title("§2§lArmor§a§lStand §e§lEditing Menu")
 				.build();
-		return AEMenuInv;
 	}
 	public static SmartInventory getRadarMenuInv() {
 
-		SmartInventory AEMenuInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("as_radar_menu")
 				.provider(new RadarMenuInv())
 				.size(3, 9)
 				.title("§2§lArmor§a§lStand §e§lRadar Menu")
 				.build();
-		return AEMenuInv;
 	}
 	public static SmartInventory getRadarInv(int distance) {
 
-		SmartInventory AEMenuInv = SmartInventory.builder()
+		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
 				.id("as_radar_menu")
 				.provider(new RadarInv(distance))
 				.size(4, 9)
 				.title("§2§lArmor§a§lStand §e§lRadar Menu")
 				.build();
-		return AEMenuInv;
 	}
 
 	/**
