@@ -85,7 +85,7 @@ public class EditorController {
 	}
 
 	public void openTestInv(Player p) {
-		Utils.getTrasnInv().open(p);
+		Utils.getTestInv().open(p);
 	}
 
 	public void openMenuInv(Player p) {

@@ -41,7 +41,7 @@ public class Utils {
 	/**
 	 * Each factory builds a new inventory sized in rows of 9 columns.
 	 */
-	public static SmartInventory getTrasnInv() {
+	public static SmartInventory getTestInv() {
 
 		return SmartInventory.builder()
 				.manager(ASE.getInstance().getInventoryManager())
