@@ -50,8 +50,8 @@ public class EditorController {
 		this.hotbarMessages = plugin.getConfig().getBoolean("hotbarMessages");
 		// One step is a full turn split into the configured count, so fine = 72 gives 5 degrees. A
 		// zero or missing value divides by 0.0 and yields Infinity rather than an exception.
-		softAdj = (double) 360 / plugin.getConfig().getDouble("fine");
-		hardAdj = (double) 360 / plugin.getConfig().getDouble("hard");
+		softAdj = 360 / plugin.getConfig().getDouble("fine");
+		hardAdj = 360 / plugin.getConfig().getDouble("hard");
 		// These are the same steps in radians, for the pose setters. fine = 72 gives 2π/72 ≈
 		// 0.0873 rad.
 		softAdjrad = (2 * Math.PI) / plugin.getConfig().getDouble("fine");

@@ -330,7 +330,7 @@ public class Utils {
 	 */
 	public static HashMap<ArmorStand, Integer> getArmorStandsAroundPlayer(Player p, int distance){
 		HashMap<ArmorStand, Integer> armorStands = new HashMap<ArmorStand, Integer>();
-		for (final Entity e : p.getNearbyEntities((double)distance, (double)distance, (double)distance)) {
+		for (final Entity e : p.getNearbyEntities(distance, distance, distance)) {
             if (e instanceof ArmorStand) {
                 armorStands.put((ArmorStand)e, (int)Math.round(p.getLocation().distance(e.getLocation())));
             }
@@ -339,7 +339,7 @@ public class Utils {
 	}
 	public static List<ArmorStand> getArmorStandsAroundPlayerInList(Player p, int distance){
 		List<ArmorStand> armorStands = new ArrayList<ArmorStand>();
-		for (final Entity e : p.getNearbyEntities((double)distance, (double)distance, (double)distance)) {
+		for (final Entity e : p.getNearbyEntities(distance, distance, distance)) {
             if (e instanceof ArmorStand) {
                 armorStands.add((ArmorStand)e);
             }
