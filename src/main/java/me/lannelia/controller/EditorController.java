@@ -458,7 +458,6 @@ public class EditorController {
 
 	public void addToTeam(List<ArmorStand> ass, ChatColor color) {
 		for(ArmorStand as : ass) {
-			isTarget(as);
 			switch (color) {
 			case BLUE:
 				as.setGlowing(true);

@@ -149,9 +149,6 @@ public class RadarInv implements InventoryProvider {
         for (Map.Entry<ArmorStand, Integer> entry : list) {
             sortedMap.put(entry.getKey(), entry.getValue());
         }
-        Object[] arrCard = sortedMap.keySet().toArray();
-        Object object = sortedMap.get(arrCard);
-
         return sortedMap;
     }
 

@@ -298,7 +298,6 @@ public class Utils {
 	    return dot > 0.99D;
 	}
 	public static boolean isLookingAtArmorStand(Player p) {
-		Location eye = p.getEyeLocation();
 		for (Entity e : p.getNearbyEntities(20,20,20)){	    
 				if(e instanceof ArmorStand) {
 		            ArmorStand as = (ArmorStand)e;
@@ -314,7 +313,6 @@ public class Utils {
 	 * which is not always the nearest one. Returns null when no stand is in sight.
 	 */
 	public static ArmorStand getArmorStandInSight(Player p) {
-		Location eye = p.getEyeLocation();
 		for (Entity e : p.getNearbyEntities(20,20,20)){	    
 				if(e instanceof ArmorStand) {
 		            ArmorStand as = (ArmorStand)e;
@@ -372,28 +370,7 @@ public class Utils {
         for (Entry<ArmorStand, Integer> entry : list) {
             sortedMap.put(entry.getKey(), entry.getValue());
         }
-        
-        // Nothing to pick from when no armor stands were found
-        if (sortedMap.isEmpty()) {
-            return sortedMap;
-        }
-        
-        Map<ArmorStand, Integer> firstThree = new HashMap<ArmorStand, Integer>();
-        
-        	final Entry<ArmorStand, Integer> entry = sortedMap.entrySet().iterator().next();
- 			ArmorStand key01 = entry.getKey();
- 			Integer value01 = entry.getValue();
-			final Entry<ArmorStand, Integer> entry2 = sortedMap.entrySet().iterator().next();
- 			ArmorStand key02 = entry2.getKey();
- 			Integer value02 = entry2.getValue();
-			final Entry<ArmorStand, Integer> entry3 = sortedMap.entrySet().iterator().next();
- 			ArmorStand key03 = entry3.getKey();
- 			Integer value03 = entry3.getValue();
- 			firstThree.put(key01, value01);
- 			firstThree.put(key02, value02);
- 			firstThree.put(key03, value03);
-       
-        sortedMap.get(sortedMap.keySet().toArray()[0]);
+
         return sortedMap;
     }
 	/**
