@@ -20,11 +20,11 @@ public class ASEMessages {
        public static String NO_COPIED_AT_SLOT = "&6&lYou have no copied Armor Stands at choosed slot";
        public static String NO_STAND_IN_USE = "&6&lYou need to select armor stand before using this function";
        
-       public static String INVISIBLE_USED = "&6&lVisible set to &e&l%Is%";
+       public static String VISIBLE_USED = "&6&lVisible set to &e&l%Is%";
        public static String SMALL_USED = "&6&lSmall set to &e&l%Is%";
        public static String ARMS_USED = "&6&lArms set to &e&l%Is%";
        public static String GRAVITY_USED = "&6&lGravity set to &e&l%Is%";
-       public static String BASEPLATER_USED = "&6&lBasePlate set to &e&l%Is%";
+       public static String BASEPLATE_USED = "&6&lBasePlate set to &e&l%Is%";
        public static String POSTURE_RESETTED = "&6&lPosture resetted ";
        
        public static String TARGET_ON = "&6&lTargetMode set to &e&l%Is%";

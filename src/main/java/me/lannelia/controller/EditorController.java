@@ -220,7 +220,7 @@ public class EditorController {
 				as.setVisible(false);
 			else
 				as.setVisible(true);
-			sendMessage(ASEMessages.INVISIBLE_USED.replace("%Is%", String.valueOf(as.isVisible())), p);
+			sendMessage(ASEMessages.VISIBLE_USED.replace("%Is%", String.valueOf(as.isVisible())), p);
 			break;	
 		case SIZE:
 			if(as.isSmall())
@@ -241,7 +241,7 @@ public class EditorController {
 				as.setBasePlate(false);
 			else
 				as.setBasePlate(true);
-			sendMessage(ASEMessages.BASEPLATER_USED.replace("%Is%", String.valueOf(as.hasBasePlate())), p);
+			sendMessage(ASEMessages.BASEPLATE_USED.replace("%Is%", String.valueOf(as.hasBasePlate())), p);
 			break;
 		case COPY:
 			// Copying switches the tool to PASTE, so the next use on a stand pastes the copy.
