@@ -63,9 +63,9 @@ class JobsTest extends ServerTest {
     @Test
     void menuChoicesSetAndReport() {
         c.act("/ase", "click 2", "click 5", "click 10");
-        assertEquals(Axis.Z, ASE.getInstance().getController().getPlayer(c.player).getAxis());
-        assertEquals(Adjustment.FINE, ASE.getInstance().getController().getPlayer(c.player).getAdjustment());
-        assertEquals(ToolType.HEAD_POSITION, ASE.getInstance().getController().getPlayer(c.player).getToolType());
+        assertEquals(Axis.Z, ASE.getInstance().getController().getPlayerSettings(c.player).getAxis());
+        assertEquals(Adjustment.FINE, ASE.getInstance().getController().getPlayerSettings(c.player).getAdjustment());
+        assertEquals(ToolType.HEAD_POSITION, ASE.getInstance().getController().getPlayerSettings(c.player).getToolType());
         assertEquals(List.of(CHAT + "You choosed Z axis", CHAT + "You choosed fine adjustment",
                 CHAT + "You have choosed Head Rotating tool"), c.player.getMessages());
     }
@@ -140,7 +140,7 @@ class JobsTest extends ServerTest {
         c.act("/ase", "click 48", "close", "right 3", "/ase", "click 45", "close", "right 1", "/ase");
         assertEquals(Material.LIME_STAINED_GLASS_PANE, menu().getItem(45).getType());
         assertEquals(Material.LIME_STAINED_GLASS_PANE, menu().getItem(48).getType());
-        assertEquals(ToolType.PASTE, ASE.getInstance().getController().getPlayer(c.player).getToolType());
+        assertEquals(ToolType.PASTE, ASE.getInstance().getController().getPlayerSettings(c.player).getToolType());
         c.act("close", "right 2");
         assertTrue(target.isSmall());
         assertEquals(1, target.getHeadPose().getX());
@@ -253,7 +253,7 @@ class JobsTest extends ServerTest {
     @Test
     void deadTargetIsClearedAndReported() {
         c.act("spawn 0 64 3", "hold FLINT", "swap", "hit 1", "kill 1");
-        assertNull(ASE.getInstance().getController().getPlayer(c.player).getTargetStand());
+        assertNull(ASE.getInstance().getController().getPlayerSettings(c.player).getTargetStand());
         assertEquals(CHAT + "Your target ArmorStand was destroyed", c.player.getMessages().get(1));
     }
 

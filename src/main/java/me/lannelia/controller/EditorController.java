@@ -348,7 +348,7 @@ public class EditorController {
 		settingsMap.put(p, settings);
 	}
 
-	public PlayerSettings getPlayer(Player p) {
+	public PlayerSettings getPlayerSettings(Player p) {
 		safeCheck(p);
 		return settingsMap.get(p);
 	}

@@ -158,7 +158,7 @@ public class ToolListener implements Listener {
         e.setCancelled(true);
         if(target.contains(p)) {
             controller.openIndividualStandInv(p, as );
-        } else if(controller.getPlayer(p).getTargetStand() != null && !controller.isTarget(as)) {
+        } else if(controller.getPlayerSettings(p).getTargetStand() != null && !controller.isTarget(as)) {
             controller.sendMessage(ASEMessages.NOT_TARGET, p);
         } else {
             controller.tools(p, as, false);
@@ -192,7 +192,7 @@ public class ToolListener implements Listener {
             return;
         }
 
-        if(controller.getPlayer(p).getTargetStand() != null && !controller.isTarget(as)) {
+        if(controller.getPlayerSettings(p).getTargetStand() != null && !controller.isTarget(as)) {
             controller.sendMessage(ASEMessages.NOT_TARGET, p);
             e.setCancelled(true);
             return;
