@@ -43,10 +43,10 @@ public class ToolListener implements Listener {
      * Last tick in which each player clicked or hit an armor stand, read by openMenu.
      */
     public HashMap<Player, Long> ticks = new HashMap<>();
-    public List<Player> target;
+    public List<Player> targetMode;
     public ToolListener() {
         this.counter = new TickCounter();
-        target = new ArrayList<>();
+        targetMode = new ArrayList<>();
         // Counts ticks from zero with a period of one tick, so getTime is the number of ticks
         // since this listener was created.
         Bukkit.getServer().getScheduler().runTaskTimer(plugin,this.counter,0,1);
@@ -78,7 +78,7 @@ public class ToolListener implements Listener {
         if(p.getInventory().getItemInMainHand().getType() != Material.FLINT) return;
         // In target mode only clicks in the air act. Block clicks return without cancelling the
         // event.
-        if (target.contains(p)) {
+        if (targetMode.contains(p)) {
             if(e.getAction() == Action.LEFT_CLICK_AIR) {
                 controller.toggleTargetMode(p);
                 e.setCancelled(true);
@@ -156,7 +156,7 @@ public class ToolListener implements Listener {
         else if(p.getInventory().getItemInMainHand().getType() != Material.FLINT) return;
 
         e.setCancelled(true);
-        if(target.contains(p)) {
+        if(targetMode.contains(p)) {
             controller.openIndividualStandInv(p, as );
         } else if(controller.getPlayerSettings(p).getTargetStand() != null && !controller.isTarget(as)) {
             controller.sendMessage(ASEMessages.NOT_TARGET, p);
@@ -186,7 +186,7 @@ public class ToolListener implements Listener {
             e.setCancelled(true);
             return;
         } else if(p.getInventory().getItemInMainHand().getType() != Material.FLINT) return;
-        if(target.contains(p)) {
+        if(targetMode.contains(p)) {
             controller.toggleTargetMode(p, as);
             e.setCancelled(true);
             return;
@@ -217,11 +217,11 @@ public class ToolListener implements Listener {
         // keep their items.
         if(e.getOffHandItem().getType() != Material.FLINT) return;
             e.setCancelled(true);
-            if(target.contains(p)) {
-                target.remove(p);
+            if(targetMode.contains(p)) {
+                targetMode.remove(p);
                 controller.sendMessage(ASEMessages.TARGET_ON.replace("%Is%","false"), p);
             } else {
-                target.add(p);
+                targetMode.add(p);
                 controller.sendMessage(ASEMessages.TARGET_ON.replace("%Is%","true"), p);
             }
 
