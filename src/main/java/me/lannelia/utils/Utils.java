@@ -278,9 +278,9 @@ public class Utils {
             }
         }
 		items = list.toArray(new ItemStack[list.size()]);
-		final HashMap<Integer, ItemStack> addItem = player.getInventory().addItem(items);
-		if(!addItem.isEmpty()) {
-			for(final ItemStack item : addItem.values()) {
+		final HashMap<Integer, ItemStack> leftovers = player.getInventory().addItem(items);
+		if(!leftovers.isEmpty()) {
+			for(final ItemStack item : leftovers.values()) {
 				player.getWorld().dropItemNaturally(player.getLocation().add(0.5,0.1,0.5), item);
 			}
 		}
